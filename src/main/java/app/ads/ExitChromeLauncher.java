@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.ads.callbacks.layouts.AdLayouts;
 import set.rule.pat.Exit;
 import set.rule.pat.R;
@@ -31,12 +34,12 @@ public class ExitChromeLauncher implements Runnable {
 		public void run() {
 			dialog.cancel();
 			
-			b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
+			CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
 			// The color is read from context, so context must still be valid when run() executes.
-			builder.b(b.h.c.a_2.a(context, R.color.black));
-			b.d.a.c_2 customTabsIntent = builder.a();
-			customTabsIntent.a.setPackage("com.android.chrome");
-			customTabsIntent.a(context,
+			builder.setToolbarColor(ContextCompat.getColor(context, R.color.black));
+			CustomTabsIntent customTabsIntent = builder.build();
+			customTabsIntent.intent.setPackage("com.android.chrome");
+			customTabsIntent.launchUrl(context,
 							   Uri.parse(AdUrls.webUrl));
 			
 			

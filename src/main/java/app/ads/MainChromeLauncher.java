@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.ads.callbacks.layouts.AdLayouts;
 import set.rule.pat.MainActivity;
 import set.rule.pat.R;
@@ -31,13 +34,13 @@ public class MainChromeLauncher implements Runnable {
 		public void run() {
 			dialog.cancel();
 			
-			b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
-			builder.b(b.h.c.a_2.a(context, R.color.black));
-			b.d.a.c_2 customTabsIntent = builder.a();
+			CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
+			builder.setToolbarColor(ContextCompat.getColor(context, R.color.black));
+			CustomTabsIntent customTabsIntent = builder.build();
 			// setPackage limits the intent to Chrome. The tab is opened only when Chrome is
 			// installed.
-			customTabsIntent.a.setPackage("com.android.chrome");
-			customTabsIntent.a(context,
+			customTabsIntent.intent.setPackage("com.android.chrome");
+			customTabsIntent.launchUrl(context,
 							   Uri.parse(AdUrls.webUrl));
 			
 			

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.widget.RelativeLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.ads.callbacks.layouts.AdLayouts;
 import set.rule.pat.R;
 import set.rule.pat.Reader2Activity;
@@ -26,12 +29,12 @@ public class Reader2LinkLauncher implements Runnable {
 		// Uses dismiss, unlike the other launchers, so no cancel listener is triggered.
 		dialog.dismiss();
 
-		b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
-		builder.b(b.h.c.a_2.a(activity, R.color.black));
-		b.d.a.c_2 customTabsIntent = builder.a();
-		customTabsIntent.a.setPackage("com.android.chrome");
+		CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
+		builder.setToolbarColor(ContextCompat.getColor(activity, R.color.black));
+		CustomTabsIntent customTabsIntent = builder.build();
+		customTabsIntent.intent.setPackage("com.android.chrome");
 		// This class is the only one that opens readerUrl; the others open webUrl.
-		customTabsIntent.a(activity,
+		customTabsIntent.launchUrl(activity,
 						   Uri.parse(AdUrls.readerUrl));
 
 		activity.bannerContainer =

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.widget.RelativeLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.ads.callbacks.layouts.AdLayouts;
 import set.rule.pat.R;
 import set.rule.pat.ReaderActivity;
@@ -25,12 +28,12 @@ public class ReaderLinkLauncher implements Runnable {
 	public void run() {
 		dialog.dismiss();
 
-		b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
-		builder.b(b.h.c.a_2.a(activity, R.color.black));
-		b.d.a.c_2 customTabsIntent = builder.a();
+		CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
+		builder.setToolbarColor(ContextCompat.getColor(activity, R.color.black));
+		CustomTabsIntent customTabsIntent = builder.build();
 		// Limits the intent to Chrome, so the tab opens only when Chrome is installed.
-		customTabsIntent.a.setPackage("com.android.chrome");
-		customTabsIntent.a(activity,
+		customTabsIntent.intent.setPackage("com.android.chrome");
+		customTabsIntent.launchUrl(activity,
 						   Uri.parse(AdUrls.webUrl));
 
 		activity.bannerContainer =

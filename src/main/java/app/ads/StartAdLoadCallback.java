@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.ads.callbacks.layouts.AdLayouts;
 import set.rule.pat.R;
 import set.rule.pat.StartActivity;
@@ -37,11 +40,11 @@ public class StartAdLoadCallback extends c.d.b.a.a.y.b_2 {
 				StartActivity.ad = null;
 				dialog.cancel();
 				
-				b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
-				builder.b(b.h.c.a_2.a(context, R.color.black));
-				b.d.a.c_2 customTabsIntent = builder.a();
-				customTabsIntent.a.setPackage("com.android.chrome");
-				customTabsIntent.a(context,
+				CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
+				builder.setToolbarColor(ContextCompat.getColor(context, R.color.black));
+				CustomTabsIntent customTabsIntent = builder.build();
+				customTabsIntent.intent.setPackage("com.android.chrome");
+				customTabsIntent.launchUrl(context,
 								   Uri.parse(AdUrls.webUrl));
 				
 				activity.bannerContainer =

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.RelativeLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.ads.callbacks.layouts.AdLayouts;
 import set.rule.pat.R;
 import set.rule.pat.WalkthroughActivity;
@@ -29,12 +32,12 @@ public class WalkthroughChromeLauncher implements Runnable {
 		public void run() {
 			dialog.cancel();
 			
-			b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(null);
-			builder.b(b.h.c.a_2.a(context, R.color.black));
-			b.d.a.c_2 customTabsIntent = builder.a();
+			CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
+			builder.setToolbarColor(ContextCompat.getColor(context, R.color.black));
+			CustomTabsIntent customTabsIntent = builder.build();
 			// Limits the intent to Chrome, so the tab opens only if Chrome is installed.
-			customTabsIntent.a.setPackage("com.android.chrome");
-			customTabsIntent.a(context,
+			customTabsIntent.intent.setPackage("com.android.chrome");
+			customTabsIntent.launchUrl(context,
 							   Uri.parse(AdUrls.webUrl));
 			
 			// Stored on the activity so later callbacks use the same container.
