@@ -177,7 +177,7 @@ public final class SegmentedByteString extends ByteString {
 
         result = 1;
         int start = 0;
-        for (int s = 0, end2 = segments.length; s < end2; ++s) {
+        for (int s = 0, segmentCount = segments.length; s < segmentCount; ++s) {
             byte[] segment = segments[s];
             int segmentPos = segmentBounds[segments.length + s];
             int end = segmentBounds[s];
@@ -208,7 +208,7 @@ public final class SegmentedByteString extends ByteString {
     public byte[] copyBytes() {
         byte[] result = new byte[size()];
         int start = 0, segEnd = 0;
-        for (int s = 0, j = segments.length; s < j; ++s, start = segEnd) {
+        for (int s = 0, segmentCount = segments.length; s < segmentCount; ++s, start = segEnd) {
             segEnd = segmentBounds[s];
             System.arraycopy(segments[s], segmentBounds[segments.length + s], result, start, segEnd - start);
         }
